@@ -22,8 +22,8 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.Random;
 
 /**
- * Spin-the-bottle screen with the adult prompt sets. A spin that ends past 500 degrees opens a
- * truth-or-dare chooser. A shorter spin only shows a Retry toast.
+ * Spin-the-bottle screen with the adult prompt sets. A spin that turns more than 500 degrees opens
+ * a truth-or-dare chooser. A shorter spin only shows a Retry toast.
  */
 public class AdultActivity extends AppCompatActivity {
     private Random random = new Random();
@@ -33,7 +33,7 @@ public class AdultActivity extends AppCompatActivity {
      */
     private int lastDir;
     /**
-     * End angle of the latest spin, read by the animation-end callback to choose between the
+     * Degrees the latest spin turns, either way, read by the animation-end callback to choose between the
      * chooser and Retry.
      */
     private int targetAngle;
@@ -128,7 +128,7 @@ public class AdultActivity extends AppCompatActivity {
             // the bottle view.
             float pivotX = bottle.getWidth() / 2;
             float pivotY = bottle.getHeight() / 2;
-            targetAngle = newAngle;
+            targetAngle = Math.abs(newAngle - lastDir);
         Animation rotate = new RotateAnimation(lastDir, newAngle, pivotX, pivotY);
             rotate.setDuration(2500);
             // Keeps the bottle drawn at its end angle once the animation stops. Without this, it
@@ -148,7 +148,7 @@ public class AdultActivity extends AppCompatActivity {
                     spinning = false;
 
 
-                    // Spins that end at 500 degrees or less ask the player to retry
+                    // Spins that turn 500 degrees or less ask the player to retry
                     if(targetAngle > 500  ){
                         // Chooser dialog whose two images pick truth or dare. Because it is
                         // cancelable, back or a tap outside closes it with no prompt shown.

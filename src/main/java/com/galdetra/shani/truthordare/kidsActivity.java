@@ -86,8 +86,8 @@ public class kidsActivity extends AppCompatActivity{
         float py = bottle.getHeight()/ 2;
 
 
-        // Stored so the end listener can judge this spin's target.
-        ne = newDir;
+        // How far this spin turns, either way; the end listener judges it.
+        ne = Math.abs(newDir - lastDir);
 
         // Starts from the previous end angle so the bottle does not snap back to 0 before turning.
         Animation rotateAnimation = new RotateAnimation(lastDir, newDir,px,py);
