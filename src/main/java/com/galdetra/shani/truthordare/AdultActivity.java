@@ -33,8 +33,8 @@ public class AdultActivity extends AppCompatActivity {
      */
     private int lastDir;
     /**
-     * Degrees the latest spin turns, either way, read by the animation-end callback to choose between the
-     * chooser and Retry.
+     * Degrees the latest spin turns, either way, read by the animation-end callback to choose
+     * between the chooser and Retry.
      */
     private int targetAngle;
     /**
