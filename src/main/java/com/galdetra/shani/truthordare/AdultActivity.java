@@ -47,8 +47,7 @@ public class AdultActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
     /**
-     * Truth prompts. The truth button draws its index with a fixed bound of 63, so this array must
-     * keep at least 63 entries. An entry listed twice is drawn twice as often.
+     * Truth prompts, indexed over the full length. An entry listed twice is drawn twice as often.
      */
     final String[] truthsting = {"What is the weirdest thing you have done for a boyfriend or girlfriend?","Tell me something you don’t want me to know.","If you starred in a romance, what would it be like?","What is the scariest dream you have ever had?","Who is the sexiest person here?","Have you ever peed in the shower?","Have you ever been caught doing something you shouldn’t have?",
             "Where’s the weirdest place you’ve had sex?","What’s the most disgusting thing you’ve ever done?","What’s the biggest mistake you’ve ever made?","Who is your crush?","What would you do if you were the opposite sex for a week?","What’s the worst thing you’ve ever said to anyone?","Who is the person you most regret kissing?","What is your deepest darkest fear?","What are your top three turn-ons?","Have you ever cheated or been cheated on?","Have you ever made out with someone here?","Tell us your most embarrassing vomit story","What Body Part Of Your Spouse Do You Like The Most?","What Body Part Of Your Spouse Do You Like The Most?","Tell Me Your Darkest Secret.","Do You Prefer Comedies Or Romances?",
@@ -174,8 +173,8 @@ public class AdultActivity extends AppCompatActivity {
                                 textViewT=(TextView) mviewT.findViewById(R.id.textm);
 
 
-                                // Picks 0..62 whatever the array's length is.
-                                int rt = (int) (Math.random() * 63);
+                                // Picks 0..length-1, so any array size works.
+                                int rt = (int) (Math.random() * truthsting.length);
                                 textViewT.setText(truthsting[rt]);
 
                                 ImageView tdone = (ImageView) mviewT.findViewById(R.id.imageView6);

@@ -136,10 +136,7 @@ public class kidsActivity extends AppCompatActivity{
                             AlertDialog.Builder builderd = new AlertDialog.Builder(kidsActivity.this);
                             final View truth = getLayoutInflater().inflate(R.layout.dailogkt, null);
                             textViewT = (TextView) truth.findViewById(R.id.textm);
-                            // Gives 0 to 26, one index per entry of truthsting; the 27 must match
-                            // that array's length, or a shorter array throws and a longer one
-                            // leaves its extra entries unused.
-                            int number = (int) (Math.random() * 27);
+                            int number = (int) (Math.random() * truthsting.length);
                             textViewT.setText(truthsting[number]);
                             ImageView disagree = (ImageView) truth.findViewById(R.id.imageView6);
                             ImageView dis2gree = (ImageView) truth.findViewById(R.id.imageView10);
@@ -178,9 +175,7 @@ public class kidsActivity extends AppCompatActivity{
                             AlertDialog.Builder builderd = new AlertDialog.Builder(kidsActivity.this);
                             final View dare = getLayoutInflater().inflate(R.layout.dailogkd, null);
                             textViewD = (TextView) dare.findViewById(R.id.textm);
-                            // Gives 0 to 22, matching the 23 entries of darehsting; keep the two
-                            // in step when editing the list.
-                            int numbert = (int) (Math.random() * 23);
+                            int numbert = (int) (Math.random() * darehsting.length);
                             textViewD.setText(darehsting[numbert]);
                             ImageView disagree1 = (ImageView) dare.findViewById(R.id.imageView6);
                             ImageView dis2gree1 = (ImageView) dare.findViewById(R.id.imageView10);
