@@ -36,7 +36,7 @@ public class AdultActivity extends AppCompatActivity {
      * Degrees the latest spin turns, either way, read by the animation-end callback to choose
      * between the chooser and Retry.
      */
-    private int targetAngle;
+    private int turnAngle;
     /**
      * Set while a rotation runs; spinBottle ignores taps while it is true.
      */
@@ -127,7 +127,7 @@ public class AdultActivity extends AppCompatActivity {
             // the bottle view.
             float pivotX = bottle.getWidth() / 2;
             float pivotY = bottle.getHeight() / 2;
-            targetAngle = Math.abs(newAngle - lastDir);
+            turnAngle = Math.abs(newAngle - lastDir);
         Animation rotate = new RotateAnimation(lastDir, newAngle, pivotX, pivotY);
             rotate.setDuration(2500);
             // Keeps the bottle drawn at its end angle once the animation stops. Without this, it
@@ -148,7 +148,7 @@ public class AdultActivity extends AppCompatActivity {
 
 
                     // Spins that turn 500 degrees or less ask the player to retry
-                    if(targetAngle > 500  ){
+                    if(turnAngle > 500  ){
                         // Chooser dialog whose two images pick truth or dare. Because it is
                         // cancelable, back or a tap outside closes it with no prompt shown.
                         AlertDialog.Builder builderdtd = new AlertDialog.Builder(AdultActivity.this);

@@ -31,7 +31,7 @@ public class TeenActivity extends AppCompatActivity {
      * jump.
      */
     private int lastDir;
-    private int targetAngle;
+    private int turnAngle;
     /**
      * Set while a rotation runs; taps are ignored meanwhile.
      */
@@ -107,7 +107,7 @@ public class TeenActivity extends AppCompatActivity {
             // The integer division truncates first: a width of 301 pixels gives a pivot of 150.
             float pivotX = bottle.getWidth() / 2;
             float pivotY = bottle.getHeight() / 2;
-            targetAngle = Math.abs(newAngle - lastDir);
+            turnAngle = Math.abs(newAngle - lastDir);
             Animation rotate = new RotateAnimation(lastDir, newAngle, pivotX, pivotY);
             rotate.setDuration(2500);
             // Keeps the bottle at its end angle so the next spin, starting at lastDir, does not
@@ -127,7 +127,7 @@ public class TeenActivity extends AppCompatActivity {
 
 
                     // Spins that turn 500 degrees or less ask the player to retry
-                    if(targetAngle > 500  ){
+                    if(turnAngle > 500  ){
                         AlertDialog.Builder builderdtd = new AlertDialog.Builder(TeenActivity.this);
                         final View mview = getLayoutInflater().inflate(R.layout.dailog, null);
                         // Back or a tap outside closes the chooser with no prompt shown.
