@@ -30,7 +30,7 @@ public class kidsActivity extends AppCompatActivity{
     private TextView textViewD;
     private int turnAngle;
     final String truthsting[] ={"Sing what you have to say instead of talking.","Is there a mess under your bed?","Is there a mess in your closet?","Have you ever cheated on a test?","Do you have a crush on anyone?","What would you do with $1,000?","What are some ways you cheat on chores?","Are you afraid of the dark?","Do you have any secrets?","Do you keep a diary/journal?","What is your biggest fear?","Have you ever skipped school?","What is your worst habit?","Have you ever lied about your age?","Have you ever lied to me?","Do you bite your nails?","Do you pick your nose?","Have you ever peed in a pool?","What is the grossest thing you've done today?","When was the last time you flossed your teeth?","Have you ever cried during a movie? If so, which one?","Do you still enjoy Blues Clues?","What is something you wish you were better at?","What is your favorite meal Mom makes?","Have you ever peeked at Christmas presents early?","Have you ever eaten a bug?","Have you ever passed gas and blamed someone else?",};
-    final String darehsting[]={"Crack an egg over your head.","Attempt to do 10 pushups.","Eat a plant with no hands.","Eat a hot pepper.","Do your best lion roar.","Make up a poem aloud.","Make a really silly face and take a selfie","Act like a cat.","Sing the ABCs backward.","Spin in circles for 10 seconds","Do the chicken dance.","Talk and act like a robot.","Talk without moving your lips","Put all clothes on inside out.","Do jumping jacks until your next turn.","Walk backwards wherever you go.","Make a face mask out of sliced cheese","Talk and act like a cowboy or cowgirl","Start every sentence with what is\u2026","Talk in a high-pitched voice","Be a commentator for the remainder of the game.","Sing what you have to say instead of talking.","Use a hairbrush as a microphone."};
+    final String daresting[]={"Crack an egg over your head.","Attempt to do 10 pushups.","Eat a plant with no hands.","Eat a hot pepper.","Do your best lion roar.","Make up a poem aloud.","Make a really silly face and take a selfie","Act like a cat.","Sing the ABCs backward.","Spin in circles for 10 seconds","Do the chicken dance.","Talk and act like a robot.","Talk without moving your lips","Put all clothes on inside out.","Do jumping jacks until your next turn.","Walk backwards wherever you go.","Make a face mask out of sliced cheese","Talk and act like a cowboy or cowgirl","Start every sentence with what is\u2026","Talk in a high-pitched voice","Be a commentator for the remainder of the game.","Sing what you have to say instead of talking.","Use a hairbrush as a microphone."};
 
 
     private InterstitialAd mInterstitialAd;
@@ -175,8 +175,8 @@ public class kidsActivity extends AppCompatActivity{
                             AlertDialog.Builder builderd = new AlertDialog.Builder(kidsActivity.this);
                             final View dare = getLayoutInflater().inflate(R.layout.dailogkd, null);
                             textViewD = (TextView) dare.findViewById(R.id.textm);
-                            int numbert = (int) (Math.random() * darehsting.length);
-                            textViewD.setText(darehsting[numbert]);
+                            int numbert = (int) (Math.random() * daresting.length);
+                            textViewD.setText(daresting[numbert]);
                             ImageView disagree1 = (ImageView) dare.findViewById(R.id.imageView6);
                             ImageView dis2gree1 = (ImageView) dare.findViewById(R.id.imageView10);
 

@@ -45,7 +45,7 @@ public class RoundTest {
         Activity menu = App.launch();
         App.tap(menu, "Kids");
         kidsActivity game = (kidsActivity) App.next(menu);
-        play(game, game.truthsting, game.darehsting);
+        play(game, game.truthsting, game.daresting);
     }
 
     @Test
