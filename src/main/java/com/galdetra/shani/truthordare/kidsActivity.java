@@ -119,17 +119,17 @@ public class kidsActivity extends AppCompatActivity{
                 if(turnAngle >500)
                 {
                     AlertDialog.Builder builderd = new AlertDialog.Builder(kidsActivity.this);
-                    final View dareD = getLayoutInflater().inflate(R.layout.dailog, null);
+                    final View mview = getLayoutInflater().inflate(R.layout.dailog, null);
                     builderd.setCancelable(true);
                     // In the chooser dialog, imageView6 opens a truth and imageView10 opens a
                     // dare.
-                    ImageView didtd = (ImageView) dareD.findViewById(R.id.imageView6);
-                    ImageView d1td = (ImageView) dareD.findViewById(R.id.imageView10);
-                    builderd.setView(dareD);
+                    ImageView mTruth = (ImageView) mview.findViewById(R.id.imageView6);
+                    ImageView mDare = (ImageView) mview.findViewById(R.id.imageView10);
+                    builderd.setView(mview);
                     AlertDialog dailogtd = builderd.create();
                     dailogtd.show();
 
-                    didtd.setOnClickListener(new View.OnClickListener() {
+                    mTruth.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v)
                         {
@@ -138,8 +138,8 @@ public class kidsActivity extends AppCompatActivity{
                             textViewT = (TextView) truth.findViewById(R.id.textm);
                             int number = (int) (Math.random() * truthsting.length);
                             textViewT.setText(truthsting[number]);
-                            ImageView disagree = (ImageView) truth.findViewById(R.id.imageView6);
-                            ImageView dis2gree = (ImageView) truth.findViewById(R.id.imageView10);
+                            ImageView tdone = (ImageView) truth.findViewById(R.id.imageView6);
+                            ImageView quitv = (ImageView) truth.findViewById(R.id.imageView10);
 
                             // Closes the chooser so only the truth dialog stays on screen.
                             dailogtd.dismiss();
@@ -149,7 +149,7 @@ public class kidsActivity extends AppCompatActivity{
 
                             // Both buttons in the truth dialog only close it; the next turn starts
                             // with another spin.
-                            disagree.setOnClickListener(new View.OnClickListener() {
+                            tdone.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -157,7 +157,7 @@ public class kidsActivity extends AppCompatActivity{
                                 }
                             });
 
-                            dis2gree.setOnClickListener(new View.OnClickListener() {
+                            quitv.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -168,17 +168,17 @@ public class kidsActivity extends AppCompatActivity{
 
                     });
 
-                    d1td.setOnClickListener(new View.OnClickListener() {
+                    mDare.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v)
                         {
                             AlertDialog.Builder builderd = new AlertDialog.Builder(kidsActivity.this);
                             final View dare = getLayoutInflater().inflate(R.layout.dailogkd, null);
                             textViewD = (TextView) dare.findViewById(R.id.textm);
-                            int numbert = (int) (Math.random() * daresting.length);
-                            textViewD.setText(daresting[numbert]);
-                            ImageView disagree1 = (ImageView) dare.findViewById(R.id.imageView6);
-                            ImageView dis2gree1 = (ImageView) dare.findViewById(R.id.imageView10);
+                            int numberd = (int) (Math.random() * daresting.length);
+                            textViewD.setText(daresting[numberd]);
+                            ImageView ddone = (ImageView) dare.findViewById(R.id.imageView6);
+                            ImageView quitd = (ImageView) dare.findViewById(R.id.imageView10);
 
                             // Closes the chooser so only the dare dialog stays on screen.
                             dailogtd.dismiss();
@@ -187,7 +187,7 @@ public class kidsActivity extends AppCompatActivity{
                             dailogd.show();
 
                             // Both buttons in the dare dialog only close it.
-                            disagree1.setOnClickListener(new View.OnClickListener() {
+                            ddone.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -195,7 +195,7 @@ public class kidsActivity extends AppCompatActivity{
                                 }
                             });
 
-                            dis2gree1.setOnClickListener(new View.OnClickListener() {
+                            quitd.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
