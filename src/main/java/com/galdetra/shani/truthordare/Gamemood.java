@@ -75,8 +75,8 @@ public class Gamemood extends AppCompatActivity {
 
     public void teen(View view) {
 
-        Intent intentk = new Intent(view.getContext(), TeenActivity.class);
-        startActivityForResult(intentk,0);
+        Intent intentteen = new Intent(view.getContext(), TeenActivity.class);
+        startActivityForResult(intentteen,0);
 
     }
 
