@@ -155,8 +155,8 @@ public class AdultActivity extends AppCompatActivity {
                         final View mview = getLayoutInflater().inflate(R.layout.dailog, null);
                         builderdtd.setCancelable(true);
 
-                        ImageView mTruth = (ImageView) mview.findViewById(R.id.imageView6);
-                        ImageView mDare = (ImageView) mview.findViewById(R.id.imageView10);
+                        ImageView mTruth = mview.findViewById(R.id.imageView6);
+                        ImageView mDare = mview.findViewById(R.id.imageView10);
                         builderdtd.setView(mview);
                         final AlertDialog dailogtd = builderdtd.create();
                         dailogtd.show();
@@ -170,15 +170,15 @@ public class AdultActivity extends AppCompatActivity {
                                 AlertDialog.Builder builderT = new AlertDialog.Builder(AdultActivity.this);
                                 View mviewT = getLayoutInflater().inflate(R.layout.dailogkt, null);
 
-                                textViewT=(TextView) mviewT.findViewById(R.id.textm);
+                                textViewT=mviewT.findViewById(R.id.textm);
 
 
                                 // Picks 0..length-1, so any array size works.
                                 int rt = (int) (Math.random() * truthsting.length);
                                 textViewT.setText(truthsting[rt]);
 
-                                ImageView tdone = (ImageView) mviewT.findViewById(R.id.imageView6);
-                                ImageView quitv = (ImageView) mviewT.findViewById(R.id.imageView10);
+                                ImageView tdone = mviewT.findViewById(R.id.imageView6);
+                                ImageView quitv = mviewT.findViewById(R.id.imageView10);
 
                                 // The chooser is dismissed before the truth dialog appears, so
                                 // only one dialog is on screen at a time.
@@ -211,15 +211,15 @@ public class AdultActivity extends AppCompatActivity {
                                 AlertDialog.Builder builderD = new AlertDialog.Builder(AdultActivity.this);
                                 View mviewD = getLayoutInflater().inflate(R.layout.dailogkd, null);
 
-                                textViewD=(TextView) mviewD.findViewById(R.id.textm);
+                                textViewD=mviewD.findViewById(R.id.textm);
 
 
                                 // Picks 0..length-1, so any array size works.
                                 int rd = (int) (Math.random() * daresting.length);
                                 textViewD.setText(daresting[rd]);
 
-                                ImageView ddone = (ImageView) mviewD.findViewById(R.id.imageView6);
-                                ImageView quitd = (ImageView) mviewD.findViewById(R.id.imageView10);
+                                ImageView ddone = mviewD.findViewById(R.id.imageView6);
+                                ImageView quitd = mviewD.findViewById(R.id.imageView10);
                                 dailogtd.dismiss();
                                 builderD.setView(mviewD);
                                 final AlertDialog dailogd = builderD.create();

@@ -90,8 +90,8 @@ public class Gamemood extends AppCompatActivity {
 
         AlertDialog.Builder builderT = new AlertDialog.Builder(Gamemood.this);
         View mviewA = getLayoutInflater().inflate(R.layout.dailogadult, null);
-        ImageView sbutton = (ImageView) mviewA.findViewById(R.id.imageView6);
-        ImageView nbutton = (ImageView) mviewA.findViewById(R.id.imageView10);
+        ImageView sbutton = mviewA.findViewById(R.id.imageView6);
+        ImageView nbutton = mviewA.findViewById(R.id.imageView10);
         builderT.setView(mviewA);
         final AlertDialog dailogt = builderT.create();
         dailogt.show();

@@ -133,8 +133,8 @@ public class TeenActivity extends AppCompatActivity {
                         // Back or a tap outside closes the chooser with no prompt shown.
                         builderdtd.setCancelable(true);
 
-                        ImageView mTruth = (ImageView) mview.findViewById(R.id.imageView6);
-                        ImageView mDare = (ImageView) mview.findViewById(R.id.imageView10);
+                        ImageView mTruth = mview.findViewById(R.id.imageView6);
+                        ImageView mDare = mview.findViewById(R.id.imageView10);
                         builderdtd.setView(mview);
                         final AlertDialog dailogtd = builderdtd.create();
                         dailogtd.show();
@@ -148,14 +148,14 @@ public class TeenActivity extends AppCompatActivity {
                                 AlertDialog.Builder builderT = new AlertDialog.Builder(TeenActivity.this);
                                 View mviewT = getLayoutInflater().inflate(R.layout.dailogkt, null);
 
-                                textViewT=(TextView) mviewT.findViewById(R.id.textm);
+                                textViewT=mviewT.findViewById(R.id.textm);
 
 
                                 int rt = (int) (Math.random() * truthsting.length);
                                 textViewT.setText(truthsting[rt]);
 
-                                ImageView tdone = (ImageView) mviewT.findViewById(R.id.imageView6);
-                                ImageView quitv = (ImageView) mviewT.findViewById(R.id.imageView10);
+                                ImageView tdone = mviewT.findViewById(R.id.imageView6);
+                                ImageView quitv = mviewT.findViewById(R.id.imageView10);
 
                                 // The chooser closes before the truth dialog shows, leaving one
                                 // dialog on screen.
@@ -186,15 +186,15 @@ public class TeenActivity extends AppCompatActivity {
                                 AlertDialog.Builder builderD = new AlertDialog.Builder(TeenActivity.this);
                                 View mviewD = getLayoutInflater().inflate(R.layout.dailogkd, null);
 
-                                textViewD=(TextView) mviewD.findViewById(R.id.textm);
+                                textViewD=mviewD.findViewById(R.id.textm);
 
 
                                 // Picks 0..length-1.
                                 int rd = (int) (Math.random() * daresting.length);
                                 textViewD.setText(daresting[rd]);
 
-                                ImageView ddone = (ImageView) mviewD.findViewById(R.id.imageView6);
-                                ImageView quitd = (ImageView) mviewD.findViewById(R.id.imageView10);
+                                ImageView ddone = mviewD.findViewById(R.id.imageView6);
+                                ImageView quitd = mviewD.findViewById(R.id.imageView10);
                                 dailogtd.dismiss();
                                 builderD.setView(mviewD);
                                 final AlertDialog dailogd = builderD.create();

@@ -44,7 +44,7 @@ public class kidsActivity extends AppCompatActivity{
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_kids);
-        bottle = (ImageView)findViewById(R.id.bottle1);
+        bottle = findViewById(R.id.bottle1);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
        mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -123,8 +123,8 @@ public class kidsActivity extends AppCompatActivity{
                     builderd.setCancelable(true);
                     // In the chooser dialog, imageView6 opens a truth and imageView10 opens a
                     // dare.
-                    ImageView mTruth = (ImageView) mview.findViewById(R.id.imageView6);
-                    ImageView mDare = (ImageView) mview.findViewById(R.id.imageView10);
+                    ImageView mTruth = mview.findViewById(R.id.imageView6);
+                    ImageView mDare = mview.findViewById(R.id.imageView10);
                     builderd.setView(mview);
                     AlertDialog dailogtd = builderd.create();
                     dailogtd.show();
@@ -135,11 +135,11 @@ public class kidsActivity extends AppCompatActivity{
                         {
                             AlertDialog.Builder builderd = new AlertDialog.Builder(kidsActivity.this);
                             final View truth = getLayoutInflater().inflate(R.layout.dailogkt, null);
-                            textViewT = (TextView) truth.findViewById(R.id.textm);
+                            textViewT = truth.findViewById(R.id.textm);
                             int number = (int) (Math.random() * truthsting.length);
                             textViewT.setText(truthsting[number]);
-                            ImageView tdone = (ImageView) truth.findViewById(R.id.imageView6);
-                            ImageView quitv = (ImageView) truth.findViewById(R.id.imageView10);
+                            ImageView tdone = truth.findViewById(R.id.imageView6);
+                            ImageView quitv = truth.findViewById(R.id.imageView10);
 
                             // Closes the chooser so only the truth dialog stays on screen.
                             dailogtd.dismiss();
@@ -174,11 +174,11 @@ public class kidsActivity extends AppCompatActivity{
                         {
                             AlertDialog.Builder builderd = new AlertDialog.Builder(kidsActivity.this);
                             final View dare = getLayoutInflater().inflate(R.layout.dailogkd, null);
-                            textViewD = (TextView) dare.findViewById(R.id.textm);
+                            textViewD = dare.findViewById(R.id.textm);
                             int numberd = (int) (Math.random() * daresting.length);
                             textViewD.setText(daresting[numberd]);
-                            ImageView ddone = (ImageView) dare.findViewById(R.id.imageView6);
-                            ImageView quitd = (ImageView) dare.findViewById(R.id.imageView10);
+                            ImageView ddone = dare.findViewById(R.id.imageView6);
+                            ImageView quitd = dare.findViewById(R.id.imageView10);
 
                             // Closes the chooser so only the dare dialog stays on screen.
                             dailogtd.dismiss();
